@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara1, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara1, Toast.LENGTH_SHORT);
 				// Example: with progress 50, pressing this appends "`vs50 `vb58 laa". Pressing it
 				// again without moving the slider appends ", `vb58 laa". Moving the slider to 40
 				// appends "`vs40 `vb58 laa" with no comma before it.
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara2, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara2, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb62 laa");
 				}
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
 				
 
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara3, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara3, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb66 laa");
 				}
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara4, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara4, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb68 laa");
 				}
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara5, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara5, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb72 laa");
 				}
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara6, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara6, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb75 laa");
 				}
@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara7, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara7, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb77 laa");
 				}
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View arg0) {
 				
 				newRate=speed.getProgress();
-				t=Toast.makeText(MainActivity.this, R.string.svara8, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.svara8, Toast.LENGTH_SHORT);
 				if(newRate==oldRate&&started==true){
 				res.append(", `vb80 laa");
 				}
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View arg0) {
 				
-				t=Toast.makeText(MainActivity.this, R.string.clear, 1000);
+				t=Toast.makeText(MainActivity.this, R.string.clear, Toast.LENGTH_SHORT);
 				// This resets the text to its fixed header. Clearing started makes the next press
 				// write the rate prefix even if the slider has not moved.
 				res.setText("Result: `vf0 ");
