@@ -45,19 +45,19 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-	svara1Button=(Button) findViewById(R.id.s1);
-	svara2Button=(Button) findViewById(R.id.s2);	
-	svara3Button=(Button) findViewById(R.id.s3);	
-	svara4Button=(Button) findViewById(R.id.s4);	
-	svara5Button=(Button) findViewById(R.id.s5);	
-	svara6Button=(Button) findViewById(R.id.s6);	
-	svara7Button=(Button) findViewById(R.id.s7);	
-	svara8Button=(Button) findViewById(R.id.s8);	
-	clear=(Button) findViewById(R.id.clear);
-	res=(TextView) findViewById(R.id.result);
-	speed=(SeekBar) findViewById(R.id.speed);
-	shareResult=(Button) findViewById(R.id.shareresult);
-	shareApp=(Button)findViewById(R.id.shareapp);
+	svara1Button=findViewById(R.id.s1);
+	svara2Button=findViewById(R.id.s2);	
+	svara3Button=findViewById(R.id.s3);	
+	svara4Button=findViewById(R.id.s4);	
+	svara5Button=findViewById(R.id.s5);	
+	svara6Button=findViewById(R.id.s6);	
+	svara7Button=findViewById(R.id.s7);	
+	svara8Button=findViewById(R.id.s8);	
+	clear=findViewById(R.id.clear);
+	res=findViewById(R.id.result);
+	speed=findViewById(R.id.speed);
+	shareResult=findViewById(R.id.shareresult);
+	shareApp=findViewById(R.id.shareapp);
 		// This runs on every onCreate, including recreation, so the notice screen opens again each
 		// time.
 		worningIntent = new Intent(MainActivity.this,WorningActivity.class);

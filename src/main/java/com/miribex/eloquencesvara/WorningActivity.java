@@ -19,9 +19,9 @@ public class WorningActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worning);
-        txt1=(TextView) findViewById(R.id.worning);
-        btnOK=(Button) findViewById(R.id.btnok);
-        btnDownload=(Button) findViewById(R.id.btndownload);
+        txt1=findViewById(R.id.worning);
+        btnOK=findViewById(R.id.btnok);
+        btnDownload=findViewById(R.id.btndownload);
         // Finishing returns to the MainActivity that launched this screen.
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
