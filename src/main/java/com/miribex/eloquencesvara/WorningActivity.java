@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 public class WorningActivity extends AppCompatActivity {
 
-    private TextView txt1 ;
+    private TextView worningText ;
     private Button btnOK;
     private Button btnDownload;
 
@@ -19,7 +19,7 @@ public class WorningActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worning);
-        txt1=findViewById(R.id.worning);
+        worningText=findViewById(R.id.worning);
         btnOK=findViewById(R.id.btnok);
         btnDownload=findViewById(R.id.btndownload);
         // Finishing returns to the MainActivity that launched this screen.
