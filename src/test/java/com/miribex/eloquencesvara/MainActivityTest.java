@@ -56,7 +56,7 @@ public class MainActivityTest {
 				R.string.svara5, R.string.svara6, R.string.svara7, R.string.svara8};
 		int[] pitches = {58, 62, 66, 68, 72, 75, 77, 80};
 		String expected = "Result: `vf0 ";
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < buttons.length; i++) {
 			main.speed.setProgress(10 + i);
 			press(buttons[i]);
 			press(buttons[i]);
